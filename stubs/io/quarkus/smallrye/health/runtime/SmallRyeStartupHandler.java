@@ -1,0 +1,5 @@
+// Stands in for the Quarkus 2.7 runtime class of the same name.
+package io.quarkus.smallrye.health.runtime;
+
+public class SmallRyeStartupHandler extends SmallRyeHealthHandlerBase {
+}

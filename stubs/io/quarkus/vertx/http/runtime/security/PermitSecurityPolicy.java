@@ -1,0 +1,13 @@
+// Stands in for the Quarkus 2.7 runtime class of the same name: permits every request.
+package io.quarkus.vertx.http.runtime.security;
+
+import io.vertx.ext.web.RoutingContext;
+
+public class PermitSecurityPolicy implements HttpSecurityPolicy {
+
+    @Override
+    public boolean checkPermission(RoutingContext request) {
+        return true;
+    }
+
+}
