@@ -19,7 +19,8 @@ public class SwaggerUiRecorder {
     public Handler<RoutingContext> handler(String uiPath, String openApiPath) {
         Buffer index;
         try {
-            index = Buffer.buffer(IndexHtmlCreator.createIndexHtml(new HashMap<>(Map.of(Option.url, openApiPath))));
+            index = Buffer.buffer(IndexHtmlCreator.createIndexHtml(new HashMap<>(Map.of(Option.url, openApiPath,
+                    Option.oauth2RedirectUrl, uiPath + "/oauth2-redirect.html"))));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -185,7 +185,9 @@ class ServiceTest {
             assertEquals(url, new JsonObject(send("GET", "/swagger?format=json").body())
                     .getJsonObject("components").getJsonObject("securitySchemes")
                     .getJsonObject("SecurityScheme").getString("openIdConnectUrl"));
-            assertTrue(send("GET", "/swagger-ui/").body().contains("url: '/swagger'"));
+            String page = send("GET", "/swagger-ui/").body();
+            // The page's script stops short without the OAuth2 redirect URL.
+            assertTrue(page.contains("url: '/swagger'") && page.contains("\"/swagger-ui/oauth2-redirect.html\""));
             assertEquals(200, send("GET", "/swagger-ui/swagger-ui-bundle.js").statusCode());
         });
     }
