@@ -18,10 +18,12 @@ import java.util.function.Supplier;
 public class OidcRecorder {
 
     public Supplier<TenantConfigBean> setup(OidcConfig config, Supplier<Vertx> vertx, TlsConfig tlsConfig) {
-        JsonObject discovery = get(config.authServerUrl() + "/.well-known/openid-configuration");
+        HttpClient client = HttpClient.newHttpClient();
+        JsonObject discovery = get(client, config.authServerUrl() + "/.well-known/openid-configuration");
         String issuer = discovery.getString("issuer");
         JWTAuthOptions options = new JWTAuthOptions().setJWTOptions(new JWTOptions().setIssuer(issuer));
-        get(discovery.getString("jwks_uri")).getJsonArray("keys").forEach(key -> options.addJwk((JsonObject) key));
+        get(client, discovery.getString("jwks_uri")).getJsonArray("keys")
+                .forEach(key -> options.addJwk((JsonObject) key));
         TenantConfigBean tenant = new TenantConfigBean(JWTAuth.create(vertx.get(), options));
         return () -> tenant;
     }
@@ -31,10 +33,10 @@ public class OidcRecorder {
         return () -> cache;
     }
 
-    private static JsonObject get(String url) {
+    private static JsonObject get(HttpClient client, String url) {
         try {
-            HttpResponse<String> response = HttpClient.newHttpClient()
-                    .send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString());
+            HttpResponse<String> response = client.send(HttpRequest.newBuilder(URI.create(url)).build(),
+                    HttpResponse.BodyHandlers.ofString());
             return new JsonObject(response.body());
         } catch (Exception e) {
             throw new IllegalStateException("OIDC server is not available at " + url, e);
