@@ -27,13 +27,12 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
     public void deploy_0(StartupContext startupContext, Object[] $bytecodeRecorder) {
         $bytecodeRecorder[0] = new ArcRecorder();
 
-        Object $func1_1 = startupContext.getValue("proxykey71");
         ArcRecorder recorder = (ArcRecorder) $bytecodeRecorder[0];
 
         // These four suppliers must be stored before the map is filled, because the PgPool and
         // Router entries below read proxykey126 to proxykey129 back from the context. Moving the
         // map first would read those keys before they exist.
-        startupContext.putValue("proxykey126", recorder.createSupplier((RuntimeValue) $func1_1));
+        startupContext.putValue("proxykey126", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey71")));
         startupContext.putValue("proxykey127", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey72")));
         startupContext.putValue("proxykey128", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey101")));
         startupContext.putValue("proxykey129", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey102")));

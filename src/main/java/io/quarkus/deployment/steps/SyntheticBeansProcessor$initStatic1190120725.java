@@ -23,12 +23,11 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     public void deploy_0(StartupContext startupContext, Object[] $bytecodeRecorder) {
         $bytecodeRecorder[0] = new ArcRecorder();
 
-        Object $func1_1 = startupContext.getValue("proxykey37");
         ArcRecorder recorder = (ArcRecorder) $bytecodeRecorder[0];
 
         // proxykey124 has to be stored here, before the map is built, because the
         // DataSourcesHealthSupport entry below reads it back from the context.
-        startupContext.putValue("proxykey124", recorder.createSupplier((RuntimeValue) $func1_1));
+        startupContext.putValue("proxykey124", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey37")));
 
         $bytecodeRecorder[2] = new HashMap<>();
         HashMap map = (HashMap) $bytecodeRecorder[2];
