@@ -38,18 +38,18 @@ public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runti
                 (boolean) false
             );
 
-        } catch (Throwable $ex) {
-            // The throw keyword ends this branch for the compiler, since $rethrow never returns
+        } catch (Throwable throwable) {
+            // The throw keyword ends this branch for the compiler, since sneakyThrow never returns
             // normally. The original Throwable, checked or not, leaves deploy without being
             // wrapped.
-            throw $rethrow($ex);
+            throw sneakyThrow(throwable);
         }
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception declarations
-    private static <T extends Throwable> RuntimeException $rethrow(final Throwable x)
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable throwable)
             throws T {
         // T erases to Throwable, so this cast never fails at runtime.
-        throw (T) x;
+        throw (T) throwable;
     }
 }
