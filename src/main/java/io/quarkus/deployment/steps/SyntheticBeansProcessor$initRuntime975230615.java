@@ -16,18 +16,18 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initRuntime");
-        Object[] $bytecodeRecorder = new Object[4];
-        deploy_0(startupContext, $bytecodeRecorder);
+        Object[] objects = new Object[4];
+        deploy_0(startupContext, objects);
     }
 
     /**
      * Runs only after the steps that stored proxykey53, 54, 55, 71, 72, 101, 102 and the other
      * keys read below. This step adds proxykey126 to proxykey129.
      */
-    public void deploy_0(StartupContext startupContext, Object[] $bytecodeRecorder) {
-        $bytecodeRecorder[0] = new ArcRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] objects) {
+        objects[0] = new ArcRecorder();
 
-        ArcRecorder recorder = (ArcRecorder) $bytecodeRecorder[0];
+        ArcRecorder recorder = (ArcRecorder) objects[0];
 
         // These four suppliers must be stored before the map is filled, because the PgPool and
         // Router entries below read proxykey126 to proxykey129 back from the context. Moving the
@@ -37,8 +37,8 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         startupContext.putValue("proxykey128", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey101")));
         startupContext.putValue("proxykey129", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey102")));
 
-        $bytecodeRecorder[2] = new HashMap<>();
-        HashMap map = (HashMap) $bytecodeRecorder[2];
+        objects[2] = new HashMap<>();
+        HashMap map = (HashMap) objects[2];
 
         // synthetic bean identifiers mapped to their recorded values
         map.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey53"));
@@ -59,10 +59,10 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         map.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", startupContext.getValue("proxykey46"));
         map.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey62"));
 
-        $bytecodeRecorder[3] = map;
+        objects[3] = map;
 
         // Hand the map over only after every entry is added. A repeated identifier would keep just
         // its last value.
-        recorder.initRuntimeSupplierBeans((Map) $bytecodeRecorder[3]);
+        recorder.initRuntimeSupplierBeans((Map) objects[3]);
     }
 }

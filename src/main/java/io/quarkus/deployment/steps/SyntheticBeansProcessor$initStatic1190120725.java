@@ -16,30 +16,30 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
-        Object[] $bytecodeRecorder = new Object[4];
-        deploy_0(startupContext, $bytecodeRecorder);
+        Object[] objects = new Object[4];
+        deploy_0(startupContext, objects);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] $bytecodeRecorder) {
-        $bytecodeRecorder[0] = new ArcRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] objects) {
+        objects[0] = new ArcRecorder();
 
-        ArcRecorder recorder = (ArcRecorder) $bytecodeRecorder[0];
+        ArcRecorder recorder = (ArcRecorder) objects[0];
 
         // proxykey124 has to be stored here, before the map is built, because the
         // DataSourcesHealthSupport entry below reads it back from the context.
         startupContext.putValue("proxykey124", recorder.createSupplier((RuntimeValue) startupContext.getValue("proxykey37")));
 
-        $bytecodeRecorder[2] = new HashMap<>();
-        HashMap map = (HashMap) $bytecodeRecorder[2];
+        objects[2] = new HashMap<>();
+        HashMap map = (HashMap) objects[2];
 
         // synthetic bean identifiers mapped to their recorded values
         map.put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey122"));
         map.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey48"));
         map.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey124"));
 
-        $bytecodeRecorder[3] = map;
+        objects[3] = map;
 
         // The map also needs proxykey122 and proxykey48, which earlier steps must have stored.
-        recorder.initStaticSupplierBeans((Map) $bytecodeRecorder[3]);
+        recorder.initStaticSupplierBeans((Map) objects[3]);
     }
 }

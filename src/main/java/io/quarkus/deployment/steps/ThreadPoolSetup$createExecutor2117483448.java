@@ -20,18 +20,18 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
-        Object[] $bytecodeRecorder = new Object[3];
-        deploy_0(startupContext, $bytecodeRecorder);
+        Object[] objects = new Object[3];
+        deploy_0(startupContext, objects);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] $bytecodeRecorder) {
-        $bytecodeRecorder[2] = Config.ThreadPoolConfig;
+    public void deploy_0(StartupContext startupContext, Object[] objects) {
+        objects[2] = Config.ThreadPoolConfig;
 
-        $bytecodeRecorder[0] = new ExecutorRecorder(((ThreadPoolConfig) $bytecodeRecorder[2]));
+        objects[0] = new ExecutorRecorder(((ThreadPoolConfig) objects[2]));
 
         // The executor is stored under proxykey44, which VertxCoreProcessor.build reads as its
         // ExecutorService, so this step must run first. It needs proxykey39 and proxykey24 already
         // in the context. The launch mode is always NORMAL.
-        startupContext.putValue("proxykey44", ((ExecutorRecorder) $bytecodeRecorder[0]).setupRunTime((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory) startupContext.getValue("proxykey39"), (ContextHandler) startupContext.getValue("proxykey24")));
+        startupContext.putValue("proxykey44", ((ExecutorRecorder) objects[0]).setupRunTime((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory) startupContext.getValue("proxykey39"), (ContextHandler) startupContext.getValue("proxykey24")));
     }
 }

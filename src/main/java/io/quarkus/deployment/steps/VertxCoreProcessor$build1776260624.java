@@ -20,27 +20,27 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.build");
-        Object[] $bytecodeRecorder = new Object[5];
-        deploy_0(startupContext, $bytecodeRecorder);
+        Object[] objects = new Object[5];
+        deploy_0(startupContext, objects);
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] $bytecodeRecorder) {
-        $bytecodeRecorder[0] = new VertxCoreRecorder();
+    public void deploy_0(StartupContext startupContext, Object[] objects) {
+        objects[0] = new VertxCoreRecorder();
 
-        $bytecodeRecorder[2] = Config.VertxConfiguration;
+        objects[2] = Config.VertxConfiguration;
 
-        $bytecodeRecorder[3] = new ArrayList<>();
+        objects[3] = new ArrayList<>();
 
         // Slot 4 holds the same list as slot 3. The list is still empty when it is passed to
         // configureVertx.
-        $bytecodeRecorder[4] = (List) $bytecodeRecorder[3];
+        objects[4] = (List) objects[3];
 
-        VertxCoreRecorder recorder = (VertxCoreRecorder) $bytecodeRecorder[0];
+        VertxCoreRecorder recorder = (VertxCoreRecorder) objects[0];
 
         // Needs proxykey44 from ThreadPoolSetup.createExecutor. The values under proxykey53, 54
         // and 55 become the Vertx bean and the two EventLoopGroup beans in
         // SyntheticBeansProcessor.initRuntime, so this step must run before that one.
-        startupContext.putValue("proxykey53", recorder.configureVertx(((VertxConfiguration) $bytecodeRecorder[2]), LaunchMode.valueOf("NORMAL"), ((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((List) $bytecodeRecorder[4]), ((ExecutorService) startupContext.getValue("proxykey44"))));
+        startupContext.putValue("proxykey53", recorder.configureVertx(((VertxConfiguration) objects[2]), LaunchMode.valueOf("NORMAL"), ((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((List) objects[4]), ((ExecutorService) startupContext.getValue("proxykey44"))));
         startupContext.putValue("proxykey54", recorder.mainSupplier());
         startupContext.putValue("proxykey55", recorder.bossSupplier());
     }
