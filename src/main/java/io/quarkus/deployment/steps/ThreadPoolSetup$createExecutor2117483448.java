@@ -32,6 +32,6 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         // The executor is stored under proxykey44, which VertxCoreProcessor.build reads as its
         // ExecutorService, so this step must run first. It needs proxykey39 and proxykey24 already
         // in the context. The launch mode is always NORMAL.
-        startupContext.putValue("proxykey44", ((ExecutorRecorder) objects[0]).setupRunTime((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory) startupContext.getValue("proxykey39"), (ContextHandler) startupContext.getValue("proxykey24")));
+        startupContext.putValue("proxykey44", ((ExecutorRecorder) objects[0]).setupRunTime((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, (ThreadFactory) startupContext.getValue("proxykey39"), (ContextHandler) startupContext.getValue("proxykey24")));
     }
 }

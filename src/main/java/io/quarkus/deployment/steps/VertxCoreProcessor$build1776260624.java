@@ -40,7 +40,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         // Needs proxykey44 from ThreadPoolSetup.createExecutor. The values under proxykey53, 54
         // and 55 become the Vertx bean and the two EventLoopGroup beans in
         // SyntheticBeansProcessor.initRuntime, so this step must run before that one.
-        startupContext.putValue("proxykey53", recorder.configureVertx(((VertxConfiguration) objects[2]), LaunchMode.valueOf("NORMAL"), ((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((List) objects[4]), ((ExecutorService) startupContext.getValue("proxykey44"))));
+        startupContext.putValue("proxykey53", recorder.configureVertx(((VertxConfiguration) objects[2]), LaunchMode.NORMAL, ((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((List) objects[4]), ((ExecutorService) startupContext.getValue("proxykey44"))));
         startupContext.putValue("proxykey54", recorder.mainSupplier());
         startupContext.putValue("proxykey55", recorder.bossSupplier());
     }

@@ -25,8 +25,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             );
 
         // "/swagger-ui" and "/swagger-ui*" share the handler "proxykey75" and are both NORMAL
-        // routes. HandlerType.valueOf throws IllegalArgumentException if the name is not a
-        // constant.
+        // routes.
         returnValues[2] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
         ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[2]).setPath("/swagger-ui");
@@ -37,7 +36,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey71"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[3]),
             (io.vertx.core.Handler) startupContext.getValue("proxykey75"),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")
+            io.quarkus.vertx.http.runtime.HandlerType.NORMAL
         );
 
         returnValues[4] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -50,7 +49,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey71"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[5]),
             (io.vertx.core.Handler) startupContext.getValue("proxykey75"),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")
+            io.quarkus.vertx.http.runtime.HandlerType.NORMAL
         );
 
 
@@ -77,7 +76,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey147"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[7]),
             (io.vertx.core.Handler) ((io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler) returnValues[9]),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING")
+            io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
 
         returnValues[10] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -94,7 +93,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey147"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[11]),
             (io.vertx.core.Handler) ((io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler) returnValues[13]),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING")
+            io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
 
         returnValues[14] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -111,7 +110,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey147"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[15]),
             (io.vertx.core.Handler) ((io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler) returnValues[17]),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING")
+            io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
 
         returnValues[18] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -128,7 +127,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey147"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[19]),
             (io.vertx.core.Handler) ((io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler) returnValues[21]),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING")
+            io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
 
         returnValues[22] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -145,7 +144,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey147"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[23]),
             (io.vertx.core.Handler) ((io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler) returnValues[25]),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING")
+            io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
 
         returnValues[26] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -162,7 +161,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey147"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[27]),
             (io.vertx.core.Handler) ((io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler) returnValues[29]),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING")
+            io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
 
         // "/swagger" goes on the "proxykey71" router with the handler "proxykey82". It is
@@ -177,7 +176,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey71"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[31]),
             (io.vertx.core.Handler) startupContext.getValue("proxykey82"),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING")
+            io.quarkus.vertx.http.runtime.HandlerType.BLOCKING
         );
 
         returnValues[32] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -193,7 +192,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey71"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[33]),
             (io.vertx.core.Handler) startupContext.getValue("proxykey145"),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")
+            io.quarkus.vertx.http.runtime.HandlerType.NORMAL
         );
 
         returnValues[34] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -209,7 +208,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
             (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey71"),
             (java.util.function.Function) ((io.quarkus.vertx.http.runtime.BasicRoute) returnValues[35]),
             (io.vertx.core.Handler) startupContext.getValue("proxykey145"),
-            io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")
+            io.quarkus.vertx.http.runtime.HandlerType.NORMAL
         );
 
     }

@@ -30,12 +30,12 @@ public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runti
             ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) returnValues[0]).startServer(
                 (java.util.function.Supplier) startupContext.getValue("proxykey53"),
                 (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
-                (boolean) false,
-                (boolean) true,
+                io.quarkus.runtime.LaunchMode.NORMAL,
+                false,
+                true,
                 (java.util.function.Supplier) startupContext.getValue("proxykey26"),
                 ((java.util.List) returnValues[3]),
-                (boolean) false
+                false
             );
 
         } catch (Throwable throwable) {

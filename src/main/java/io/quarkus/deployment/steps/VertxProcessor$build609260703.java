@@ -25,7 +25,7 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
         ((io.quarkus.vertx.runtime.VertxRecorder) returnValues[0]).configureVertx(
             (java.util.function.Supplier) startupContext.getValue("proxykey53"),
             ((java.util.Map) returnValues[3]),
-            io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+            io.quarkus.runtime.LaunchMode.NORMAL,
             (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
             ((java.util.Map) returnValues[5])
         );
